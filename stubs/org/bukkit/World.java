@@ -1,0 +1,11 @@
+// Bukkit API stand-in: a world and the players in it.
+package org.bukkit;
+
+import java.util.*;
+import org.bukkit.entity.Player;
+
+public class World {
+    private final List<Player> players = new ArrayList<>();
+
+    public List<Player> getPlayers() { return players; }
+}

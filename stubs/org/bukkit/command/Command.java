@@ -1,0 +1,4 @@
+// Bukkit API stand-in: a registered command.
+package org.bukkit.command;
+
+public class Command {}

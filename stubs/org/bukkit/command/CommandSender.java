@@ -1,0 +1,8 @@
+// Bukkit API stand-in: who sends a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+    String getName();
+    boolean hasPermission(String permission);
+}
