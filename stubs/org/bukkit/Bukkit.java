@@ -1,4 +1,4 @@
-// Bukkit API stand-in: hands out the one server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public final class Bukkit {

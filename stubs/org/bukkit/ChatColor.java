@@ -1,13 +1,9 @@
-// Bukkit API stand-in: chat colour codes.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum ChatColor {
-    GREEN('a'), AQUA('b'), RED('c');
-
-    private final char code;
-
-    ChatColor(char code) { this.code = code; }
+    GREEN, AQUA, RED;
 
     @Override
-    public String toString() { return "\u00a7" + code; }
+    public String toString() { return "\u00a7" + "abc".charAt(ordinal()); }
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: particle kinds.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum Particle { ENCHANTMENT_TABLE }

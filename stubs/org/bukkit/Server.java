@@ -1,4 +1,4 @@
-// Bukkit server stand-in with Vault; also the plug-in and services managers and scheduler.
+// Bukkit server stand-in, with Vault.
 package org.bukkit;
 
 import java.io.*;
@@ -14,7 +14,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
     public final Vault vault = new Vault();
     private final JavaPlugin plugin;
-    // the main thread: 50 ms a tick
+    // the main thread, 50 ms a tick
     private final ScheduledExecutorService thread = Executors.newSingleThreadScheduledExecutor();
 
     public Server(File pluginsFolder) throws Exception {
@@ -32,19 +32,15 @@ public class Server {
 
     public void scheduleSyncRepeatingTask(Plugin owner, Runnable task, long delay, long period) { thread.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS); }
 
-    // Runs "/label args" for the player; returns what the player was shown since the last call.
+    // Runs "/label args"; returns what the player was shown since the last call.
     public List<String> dispatch(Player player, String line) throws Exception {
         String[] words = line.replaceFirst("^/", "").split(" ");
-        try {
-            thread.submit(() -> plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))).get();
-        } catch (ExecutionException e) {
-            player.sendMessage("An internal error occurred: " + e.getCause());
-        }
+        thread.submit(() -> plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))).get();
         // after the tasks it started at once
         return thread.submit(() -> { List<String> shown = List.copyOf(player.shown); player.shown.clear(); return shown; }).get();
     }
 
-    // The start: one player with BALANCE and the PERMISSIONs; each line typed is a command.
+    // The start: a player with BALANCE and the PERMISSIONs; each line typed is a command.
     public static void main(String[] args) throws Exception {
         Player player = new Player("Miner", new Location(new World(), 0, 64, 0), Set.of(Arrays.copyOfRange(args, 1, args.length)));
         Server server = new Server(new File("plugins"));

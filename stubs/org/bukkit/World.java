@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a world and the players in it.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.*;

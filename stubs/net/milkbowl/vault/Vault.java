@@ -1,4 +1,4 @@
-// Vault stand-in: the Vault plug-in, which is also the Economy, with balances in memory.
+// Vault stand-in: also the Economy, with balances in memory.
 package net.milkbowl.vault;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: who sends a command.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a service and the object that provides it.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public record RegisteredServiceProvider<T>(T provider) {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: an effect, its duration in ticks and its amplifier.
+// Bukkit API stand-in.
 package org.bukkit.potion;
 
 public record PotionEffect(PotionEffectType type, int duration, int amplifier) {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: effect kinds.
+// Bukkit API stand-in.
 package org.bukkit.potion;
 
 public enum PotionEffectType { FAST_DIGGING }

@@ -1,4 +1,4 @@
-// Vault API stand-in: the economy service.
+// Vault API stand-in.
 package net.milkbowl.vault.economy;
 
 public interface Economy {

@@ -1,4 +1,4 @@
-// Vault API stand-in: whether a transaction went through.
+// Vault API stand-in.
 package net.milkbowl.vault.economy;
 
 public record EconomyResponse(boolean transactionSuccess) {}

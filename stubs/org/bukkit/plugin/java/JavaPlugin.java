@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plug-in with its data folder and config.yml.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -10,7 +10,7 @@ public abstract class JavaPlugin implements Plugin {
     private final FileConfiguration config = new FileConfiguration();
     private File dataFolder;
 
-    public void init(File dataFolder) { this.dataFolder = dataFolder; }
+    public void init(File dataFolder) throws IOException { this.dataFolder = dataFolder; config.load(new File(dataFolder, "config.yml")); }
     public File getDataFolder() { return dataFolder; }
     public FileConfiguration getConfig() { return config; }
 

@@ -30,12 +30,12 @@ public final class main extends JavaPlugin
     
     public void loadConfiguration()
     {
-        getConfig().set("hastelevel", Integer.valueOf(127));
-        getConfig().set("cost", Integer.valueOf(500));
-        getConfig().set("cooldown", Integer.valueOf(90));
-        getConfig().set("allowparticle", Boolean.valueOf(true));
-        getConfig().set("allowtimeset", Boolean.valueOf(true));
-        getConfig().set("defaulttime", Boolean.valueOf(false));
+        getConfig().addDefault("hastelevel", Integer.valueOf(127));
+        getConfig().addDefault("cost", Integer.valueOf(500));
+        getConfig().addDefault("cooldown", Integer.valueOf(90));
+        getConfig().addDefault("allowparticle", Boolean.valueOf(true));
+        getConfig().addDefault("allowtimeset", Boolean.valueOf(true));
+        getConfig().addDefault("defaulttime", Boolean.valueOf(false));
         getConfig().options().copyDefaults(true);
         String[] list = { "#allowtimeset: Allows players to set their own mining time", "#defaulttime Sets the time to a default of 30 Minutes", "#allowparticle Allows an alert to the player that SPA is enabled", "#hastelevel #The level of haste when mining. This is controllable so you can allow them to mine fast, but not enough to demolish an area,", "#cooldown The cooldown the player has to wait until they can use it again", "#cost How much it costs to use /spa" };
         getConfig().set("instructions", Arrays.asList(list));
@@ -67,6 +67,9 @@ public final class main extends JavaPlugin
     @Override
     public boolean onCommand(final CommandSender sender, Command cmd, final String commandlabel, String[] args)
     {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         final Player player = (Player)sender;
         if (commandlabel.equalsIgnoreCase("spas"))
         {
@@ -86,9 +89,14 @@ public final class main extends JavaPlugin
               }
               // The request is validated before any money is withdrawn, so an out-of-range value
               // is rejected without charging or starting the cooldown.
-              if (getConfig().getBoolean("allowtimeset") && args.length == 1)
+              if (getConfig().getBoolean("allowtimeset") && (args.length == 1 || !getConfig().getBoolean("defaulttime")))
               {
-                int requested = Integer.parseInt(args[0]);
+                int requested = 0;
+                try
+                {
+                  requested = Integer.parseInt(args.length == 1 ? args[0] : "");
+                }
+                catch (NumberFormatException e) {}
                 // Integer.MAX_VALUE / 1200 is 1789569 minutes, the largest count whose tick total
                 // (minutes * 60 * 20) still fits in an int, so the duration computed below cannot
                 // overflow.
@@ -100,7 +108,7 @@ public final class main extends JavaPlugin
                 }
               }
               int cost = getConfig().getInt("cost");
-              EconomyResponse response = this.economy.withdrawPlayer(player.getName(), cost);
+              EconomyResponse response = this.economy == null ? null : this.economy.withdrawPlayer(player.getName(), cost);
               if (response == null || !response.transactionSuccess())
               {
                 sender.sendMessage("You cannot afford that command right now.");
@@ -124,7 +132,7 @@ public final class main extends JavaPlugin
               if (getConfig().getBoolean("allowtimeset")) {
                 if (args.length == 1)
                 {
-                  // Same condition as the check above, so this value is already known to be
+                  // The check above covers this condition, so this value is already known to be
                   // between 1 and maxMinutes.
                   int time = Integer.parseInt(args[0]);
                   int amount = getConfig().getInt("hastelevel");
@@ -153,7 +161,7 @@ public final class main extends JavaPlugin
                     PotionEffect effects = (PotionEffect)iterator.next();
                     player.removePotionEffect(effects.getType());
                 }
-                return false;
+                return true;
             }
         }
         else if ((commandlabel.equalsIgnoreCase("spa")) && 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
 
@@ -33,8 +34,11 @@ public class mainTest
     @Test
     public void enableWritesConfig() throws Exception
     {
-        String config = Files.readString(folder.getRoot().toPath().resolve("SuperPickaxe/config.yml"));
-        assertTrue(config.matches("(?s).*\ncost: 500\n.*- '#cost How much.*"));
+        Path config = folder.getRoot().toPath().resolve("SuperPickaxe/config.yml");
+        assertTrue(Files.readString(config).matches("(?s).*\ncost: 500\n.*'#cost How much.*"));
+        Files.writeString(config, "cost: 7\n");
+        new Server(folder.getRoot());
+        assertTrue(Files.readString(config).startsWith("cost: 7\nhastelevel: 127\n"));
     }
 
     @Test
@@ -59,7 +63,10 @@ public class mainTest
     @Test
     public void spasErrorsChargeNothing() throws Exception
     {
-        assertEquals(List.of("Please enter a number of minutes between 1 and 1789569."), server.dispatch(player, "/spas 0"));
+        for (String line : List.of("/spas 0", "/spas x", "/spas"))
+        {
+            assertEquals(List.of("Please enter a number of minutes between 1 and 1789569."), server.dispatch(player, line));
+        }
         server.vault.withdrawPlayer("Miner", 800);
         assertEquals(List.of("You cannot afford that command right now."), server.dispatch(player, "/spas 1"));
         server.vault.depositPlayer("Miner", 100);
