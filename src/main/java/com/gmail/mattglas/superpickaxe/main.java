@@ -25,17 +25,17 @@ public final class main extends JavaPlugin
     /**
      * Keyed by sender name; holds the millisecond time of the last paid use.
      */
-    public HashMap<String, Long> cooldowns = new HashMap();
+    public HashMap<String, Long> cooldowns = new HashMap<>();
     private Economy economy;
     
     public void loadConfiguration()
     {
-        getConfig().addDefault("hastelevel", Integer.valueOf(127));
-        getConfig().addDefault("cost", Integer.valueOf(500));
-        getConfig().addDefault("cooldown", Integer.valueOf(90));
-        getConfig().addDefault("allowparticle", Boolean.valueOf(true));
-        getConfig().addDefault("allowtimeset", Boolean.valueOf(true));
-        getConfig().addDefault("defaulttime", Boolean.valueOf(false));
+        getConfig().addDefault("hastelevel", 127);
+        getConfig().addDefault("cost", 500);
+        getConfig().addDefault("cooldown", 90);
+        getConfig().addDefault("allowparticle", true);
+        getConfig().addDefault("allowtimeset", true);
+        getConfig().addDefault("defaulttime", false);
         getConfig().options().copyDefaults(true);
         String[] list = { "#allowtimeset: Allows players to set their own mining time", "#defaulttime Sets the time to a default of 30 Minutes", "#allowparticle Allows an alert to the player that SPA is enabled", "#hastelevel #The level of haste when mining. This is controllable so you can allow them to mine fast, but not enough to demolish an area,", "#cooldown The cooldown the player has to wait until they can use it again", "#cost How much it costs to use /spa" };
         getConfig().set("instructions", Arrays.asList(list));
@@ -52,11 +52,11 @@ public final class main extends JavaPlugin
         }
         Plugin vault = Bukkit.getPluginManager().getPlugin("Vault");
         // economy stays null unless Vault is loaded and an Economy provider is registered.
-        if ((vault != null) && ((vault instanceof Vault)))
+        if (vault != null && vault instanceof Vault)
         {
             RegisteredServiceProvider<Economy> econ = Bukkit.getServicesManager().getRegistration(Economy.class);
             if (econ != null) {
-                this.economy = ((Economy)econ.getProvider());
+                this.economy = econ.getProvider();
             }
         }
     }
@@ -80,7 +80,7 @@ public final class main extends JavaPlugin
               {
                 // Cooldown is checked in whole seconds: stored 100000 ms with cooldown 90 at now
                 // 150000 ms gives 100 + 90 - 150 = 40 seconds left.
-                long secondsLeft = ((Long)this.cooldowns.get(sender.getName())).longValue() / 1000L + cooldownTime - System.currentTimeMillis() / 1000L;
+                long secondsLeft = this.cooldowns.get(sender.getName()) / 1000L + cooldownTime - System.currentTimeMillis() / 1000L;
                 if (secondsLeft > 0L)
                 {
                   sender.sendMessage("You cant use that commands for another " + secondsLeft + " seconds!");
@@ -158,7 +158,7 @@ public final class main extends JavaPlugin
                 Iterator<PotionEffect> iterator = player.getActivePotionEffects().iterator();
                 while (iterator.hasNext())
                 {
-                    PotionEffect effects = (PotionEffect)iterator.next();
+                    PotionEffect effects = iterator.next();
                     player.removePotionEffect(effects.getType());
                 }
                 return true;
