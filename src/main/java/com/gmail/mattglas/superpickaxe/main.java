@@ -158,8 +158,8 @@ public final class main extends JavaPlugin
                 Iterator<PotionEffect> iterator = player.getActivePotionEffects().iterator();
                 while (iterator.hasNext())
                 {
-                    PotionEffect effects = iterator.next();
-                    player.removePotionEffect(effects.getType());
+                    PotionEffect effect = iterator.next();
+                    player.removePotionEffect(effect.getType());
                 }
                 return true;
             }
